@@ -1,0 +1,33 @@
+package com.example.DaysCounterMod;
+
+import net.minecraftforge.client.ClientCommandHandler;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.common.event.FMLInitializationEvent;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
+@Mod(
+        modid = DaysCounterMod.MODID,
+        name = DaysCounterMod.NAME,
+        version = DaysCounterMod.VERSION
+)
+@SuppressWarnings("unused")
+public class DaysCounterMod {
+    public static final String MODID = "dayscountermod";
+    public static final String NAME = "Days Counter Mod";
+    public static final String VERSION = "2.0";
+    public static final Logger logger = LogManager.getLogger(NAME);
+
+    @Mod.EventHandler
+    public void init(FMLInitializationEvent event) {
+        // Constructing HUDRenderer also loads the config and registers key bindings and commands.
+        // Its static saveConfig needs that config, so this must run before any command is used.
+        logger.info("Days Counter Mod is initializing.");
+        // Register the HUDRenderer as an event listener
+        MinecraftForge.EVENT_BUS.register(new HUDRenderer());
+        // Register the /sethud command
+        ClientCommandHandler.instance.func_71560_a(new CommandSetHUD());
+    }
+}
