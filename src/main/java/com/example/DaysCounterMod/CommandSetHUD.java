@@ -53,4 +53,9 @@ public class CommandSetHUD extends CommandBase {
             sender.func_145747_a(new TextComponentString(I18n.func_135052_a("command.sethud.invalid_coords")));
         }
     }
+
+    @Override
+    public int func_82362_a() {
+        return 0; // 0 = all players, 2 = ops only
+    }
 }
