@@ -268,8 +268,9 @@ public class HUDRenderer {
             mc.field_71439_g.func_145747_a(new TextComponentString(I18n.func_135052_a("message.hud_toggle", hudEnabled ? I18n.func_135052_a("message.enabled") : I18n.func_135052_a("message.disabled"))));
             markConfigDirty();
         }
-        // The style key is only read while the HUD is on, so it has no effect while hidden.
-        if (hudEnabled && toggleStyleKey.func_151468_f()) {
+        // The style key's press is used up either way, so it has no effect while hidden, not even
+        // once the HUD is shown again.
+        if (toggleStyleKey.func_151468_f() && hudEnabled) {
             transparentStyle = !transparentStyle;
             mc.field_71439_g.func_145747_a(new TextComponentString(I18n.func_135052_a("message.style_toggle", transparentStyle ? I18n.func_135052_a("message.transparent") : I18n.func_135052_a("message.default"))));
             markConfigDirty();
