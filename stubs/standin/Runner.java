@@ -52,7 +52,9 @@ public class Runner {
                 case "hold":
                     KeyBinding.setKeyDown(Integer.parseInt(words[1]), true);
                     bus.post(new InputEvent.KeyInputEvent());
-                    KeyBinding.setKeyDown(Integer.parseInt(words[1]), words[0].equals("hold"));
+                    if (words[0].equals("press")) {
+                        KeyBinding.setKeyDown(Integer.parseInt(words[1]), false);
+                    }
                     break;
                 case "release":
                     KeyBinding.setKeyDown(Integer.parseInt(words[1]), false);
