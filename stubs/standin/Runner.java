@@ -46,7 +46,8 @@ public class Runner {
 
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
-            String[] words = line.trim().split("\\s+");
+            line = line.trim();
+            String[] words = line.split("\\s+");
             switch (words[0]) {
                 case "press":
                 case "hold":
@@ -87,8 +88,8 @@ public class Runner {
                     break;
                 default:
                     if (line.startsWith("/")) {
-                        ClientCommandHandler.instance.executeCommand(mc.field_71439_g, line.trim());
-                    } else if (!line.trim().isEmpty()) {
+                        ClientCommandHandler.instance.executeCommand(mc.field_71439_g, line);
+                    } else if (!line.isEmpty()) {
                         System.out.println("Unknown line: " + line);
                     }
             }
