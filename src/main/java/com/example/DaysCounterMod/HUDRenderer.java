@@ -171,7 +171,7 @@ public class HUDRenderer {
 
         @Override
         public void func_184881_a(MinecraftServer server, ICommandSender sender, String[] args) {
-            if (sender.func_174793_f() == null || server == null) {
+            if (sender.func_174793_f() == null) {
                 sender.func_145747_a(new TextComponentString("This command can only be used by players in-game"));
                 return;
             }
