@@ -341,7 +341,6 @@ public class HUDRenderer {
     public void onWorldLoad(WorldEvent.Load event) {
         Minecraft mc = Minecraft.func_71410_x();
         if (event.getWorld().field_72995_K && mc.field_71439_g != null && !messageSent) {
-            messageSent = false;
             mc.field_71439_g.func_145747_a(new TextComponentString(I18n.func_135052_a("message.welcome")));
             messageSent = true;
         }
